@@ -12,6 +12,7 @@ import dev.nova.client.utils.Connection;
 import dev.nova.client.utils.interfaces.Wrapper;
 import dev.nova.client.utils.misc.client.ColorThemeEnum;
 import dev.nova.client.utils.misc.client.TimeThemeEnum;
+import dev.nova.client.utils.render.render.BlurFactory;
 
 import i.gishreloaded.deadcode.api.DeadCodeProfile;
 import i.gishreloaded.protection.annotation.Native;
@@ -59,6 +60,8 @@ public class Haram implements Wrapper {
 	@Native
 	private void cppInit() {
 		MinecraftForge.EVENT_BUS.register(this);
+		registerObject(new Connection());
+		registerObject(BlurFactory.class);
 		try {
 			System.out.println("STARTOPENDED");
 			openWebpage(new URL("https://t.me/example_channel"));

@@ -10,6 +10,7 @@ import dev.nova.client.modules.impl.ChinaHat;
 import dev.nova.client.modules.impl.CustomWorld;
 import dev.nova.client.modules.impl.HitboxColor;
 import dev.nova.client.modules.impl.JumpCircles;
+import dev.nova.client.modules.impl.KillEffect;
 import dev.nova.client.modules.impl.NoTotemPop;
 import dev.nova.client.modules.impl.SwingAnimation;
 import dev.nova.client.modules.impl.TargetEsp;
@@ -73,7 +74,8 @@ public class ModuleManager {
 				new ViewModel(),
 				new SwingAnimation(),
 				new NoTotemPop(),
-				new HitboxColor()
+				new HitboxColor(),
+				new KillEffect()
 		);
 
 		// toMap throws on a duplicate key, so each module class may appear only once.
@@ -128,7 +130,7 @@ public class ModuleManager {
 		Haram.configManager.saveConfig("default");
 		for (Module m : MODULES) {
 			if (evt.getAction() == GLFW.GLFW_PRESS && m.getKey() == evt.getKey()) {
-
+				m.toggle();
 			}
 		}
 	}

@@ -15,16 +15,15 @@ public class CustomList<E> extends LinkedList<E> {
     }
 
     /**
-     * Only this method enforces the cap. With max 3 the list reaches 4 before trimming starts,
-     * then stays at 4.
+     * Only this method enforces the cap: added through it, the list holds at most max entries.
      */
     @Override
     public boolean add(E e) {
         // A max of -1, the no-argument default, means unbounded.
         if (max == -1)
             return super.add(e);
-        // drop the oldest entry once the list has grown past its limit
-        if (this.size() > max)
+        // drop the oldest entry once the list is at its limit
+        if (this.size() >= max)
             remove(0);
         return super.add(e);
     }

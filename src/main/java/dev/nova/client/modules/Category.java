@@ -1,0 +1,5 @@
+package dev.nova.client.modules;
+
+public enum Category {
+	Render
+}

@@ -1,0 +1,5 @@
+package dev.nova.client.utils.misc.bezier;
+
+public enum BezierType {
+    Screen, World
+}

@@ -1,0 +1,6 @@
+// Stand-in of the game's vertex formats: position and colour.
+package net.minecraft.client.renderer.vertex;
+
+public class DefaultVertexFormats {
+	public static final VertexFormat field_181706_f = new VertexFormat();
+}

@@ -1,0 +1,13 @@
+// Stand-in of Forge's LivingAttackEvent: a living entity is attacked.
+package net.minecraftforge.event.entity.living;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import net.minecraft.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Event;
+
+@Getter
+@AllArgsConstructor
+public class LivingAttackEvent extends Event {
+	private final LivingEntity entity;
+}

@@ -1,0 +1,5 @@
+// Stand-in of Forge's Event: the base of everything posted on the bus.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
