@@ -81,6 +81,7 @@ class HaramTest {
 		UI.loadConfig(json("{Hud: {x: 5, y: 7}}"));
 		Haram.timeTheme.setOtherColor(new Color(10, 20, 30));
 		Haram.configManager.saveConfig("test");
+		UI.loadConfig(json("{Hud: {x: 1, y: 1}}"));
 		hat.toggle();
 		hat.setKey(0);
 		Haram.timeTheme.otherColor = Color.BLACK;
