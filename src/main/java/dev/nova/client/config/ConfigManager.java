@@ -1,5 +1,6 @@
 package dev.nova.client.config;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParser;
 
@@ -14,11 +15,12 @@ import java.nio.file.Files;
  * Reads and writes the configs as JSON files named after the config, in Haram.dir.
  */
 public class ConfigManager {
+	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
 	public void saveConfig(String name) {
 		try {
 			Haram.dir.mkdirs();
-			Files.write(file(name).toPath(), new GsonBuilder().setPrettyPrinting().create().toJson(Haram.saveConfig()).getBytes(StandardCharsets.UTF_8));
+			Files.write(file(name).toPath(), GSON.toJson(Haram.saveConfig()).getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -1,5 +1,6 @@
 package dev.nova.client.modules.impl;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import dev.nova.client.modules.Category;
@@ -33,7 +34,7 @@ public class UI extends Module {
     }
 
     public static void loadConfig(JsonObject json) {
-        for (Map.Entry<String, com.google.gson.JsonElement> entry : json.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
             JsonObject position = entry.getValue().getAsJsonObject();
             draggables.put(entry.getKey(), new CVec2(position.get("x").getAsFloat(), position.get("y").getAsFloat()));
         }

@@ -41,10 +41,10 @@ public class ColorSetting extends Setting {
     @Override
     public void renderOverlay(int x, int y, int width, float mouseX, float mouseY, float partialTicks) {
         if (!expanded) return;
-        if (dragging != 0)
-            pick(x + width + GAP, y, mouseX, mouseY);
-        float[] hsb = hsb();
         int left = x + width + GAP, hueX = left + SQUARE + GAP;
+        if (dragging != 0)
+            pick(left, y, mouseX, mouseY);
+        float[] hsb = hsb();
         ShaderRender.drawRoundedGradientRect(left, y, SQUARE, SQUARE, 0, Color.WHITE, Color.BLACK, Color.getHSBColor(hsb[0], 1, 1), Color.BLACK);
         for (int i = 0; i < 6; i++) {
             Color from = Color.getHSBColor(i / 6F, 1, 1), to = Color.getHSBColor((i + 1) / 6F, 1, 1);
