@@ -26,6 +26,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.settings.PointOfView;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.DamageSource;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
@@ -123,8 +124,11 @@ class HaramTest {
 	void killEffectRunsSaturationToPointEightAndBack() {
 		KillEffect effect = KillEffect.singleton.get();
 		if (!effect.isEnabled()) effect.toggle();
-		LivingEntity target = new LivingEntity("Zombie");
-		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(target));
+		LivingEntity target = new LivingEntity("Zombie"), other = new LivingEntity("Skeleton");
+		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(other, new DamageSource(target)));
+		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(mc.field_71439_g, new DamageSource(target)));
+		assertNull(effect.lastAttack);
+		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(target, new DamageSource(mc.field_71439_g)));
 		target.field_70128_L = true;
 		float highest = 0;
 		for (long end = System.currentTimeMillis() + 3000; effect.lastAttack != null && System.currentTimeMillis() < end; ) {

@@ -21,7 +21,7 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * When the last attacked entity fails the check on it, a sound plays once. Saturation is then
+ * When the last entity the player attacked fails the check on it, a sound plays once. Saturation is then
  * animated toward 0.8 and back to 0.
  */
 public class KillEffect extends Module {
@@ -71,7 +71,8 @@ public class KillEffect extends Module {
     public void onAttack(LivingAttackEvent evt) {
         if (!isEnabled()) return;
         {
-            // Any attack event overwrites the target, even mid-animation.
+            // An attack by the own player overwrites the target, even mid-animation.
+            if (evt.getSource().func_76346_g() != mc.field_71439_g) return;
             lastAttack = evt.getEntity();
 
         }

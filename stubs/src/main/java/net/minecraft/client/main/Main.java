@@ -18,6 +18,7 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.network.NetworkManager;
+import net.minecraft.util.DamageSource;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -139,8 +140,8 @@ public class Main {
 						System.out.println("player at " + n[0] + " " + n[1] + " " + n[2]);
 						break;
 					case "attack":
-						MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(entity(n[0])));
-						System.out.println("attacked " + n[0]);
+						MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(entity(n[0]), new DamageSource(n.length > 1 ? entity(n[1]) : mc.field_71439_g)));
+						System.out.println("attacked " + n[0] + " by " + (n.length > 1 ? n[1] : "Player"));
 						break;
 					case "kill":
 						entity(n[0]).field_70128_L = true;
