@@ -140,8 +140,9 @@ public class Main {
 						System.out.println("player at " + n[0] + " " + n[1] + " " + n[2]);
 						break;
 					case "attack":
-						MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(entity(n[0]), new DamageSource(n.length > 1 ? entity(n[1]) : mc.field_71439_g)));
-						System.out.println("attacked " + n[0] + " by " + (n.length > 1 ? n[1] : "Player"));
+						LivingEntity attacker = n.length > 1 ? entity(n[1]) : mc.field_71439_g;
+						MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(entity(n[0]), new DamageSource(attacker)));
+						System.out.println("attacked " + n[0] + " by " + attacker.func_195047_I_());
 						break;
 					case "kill":
 						entity(n[0]).field_70128_L = true;
