@@ -108,15 +108,15 @@ public class Haram implements Wrapper {
 			ModuleManager.load(json.getAsJsonObject("modules"));
 			UI.loadConfig(json.getAsJsonObject("draggables"));
 			try {
-				JsonObject jsonDragTheme = json.getAsJsonObject("colorTheme");
-				String name = jsonDragTheme.get("colorThemeName").getAsString();
+				JsonObject jsonColorTheme = json.getAsJsonObject("colorTheme");
+				String name = jsonColorTheme.get("colorThemeName").getAsString();
 				// valueOf throws for an unknown name, so the current colours stay unchanged.
 				ColorThemeEnum theme = ColorThemeEnum.valueOf(name);
 				if (name.equals("Custom")) {
 					// new Color(int) ignores the top byte, so the alpha saved from getRGB() is
 					// dropped. For example, -16777216 comes back as opaque black.
-					timeTheme.otherColor = new Color(jsonDragTheme.get("color1").getAsInt());
-					timeTheme.otherColor2 = new Color(jsonDragTheme.get("color2").getAsInt());
+					timeTheme.otherColor = new Color(jsonColorTheme.get("color1").getAsInt());
+					timeTheme.otherColor2 = new Color(jsonColorTheme.get("color2").getAsInt());
 					UI.lastColorTheme1 = timeTheme.otherColor;
 					UI.lastColorTheme2 = timeTheme.otherColor2;
 					ColorThemeEnum.Custom.setColor1(timeTheme.otherColor);
@@ -142,15 +142,15 @@ public class Haram implements Wrapper {
 	public static JsonObject saveConfig() {
 		JsonObject json = new JsonObject();
 		try {
-			JsonObject jsonDragTheme = new JsonObject();
+			JsonObject jsonColorTheme = new JsonObject();
 			ColorThemeEnum theme = ColorThemeEnum.Dark;
 			for (ColorThemeEnum t : ColorThemeEnum.values())
 				if (t.color1.equals(timeTheme.otherColor) && t.color2.equals(timeTheme.otherColor2))
 					theme = t;
-			jsonDragTheme.add("colorThemeName", new JsonPrimitive(theme.name()));
-			jsonDragTheme.add("color1", new JsonPrimitive(timeTheme.otherColor.getRGB()));
-			jsonDragTheme.add("color2", new JsonPrimitive(timeTheme.otherColor2.getRGB()));
-			json.add("colorTheme", jsonDragTheme);
+			jsonColorTheme.add("colorThemeName", new JsonPrimitive(theme.name()));
+			jsonColorTheme.add("color1", new JsonPrimitive(timeTheme.otherColor.getRGB()));
+			jsonColorTheme.add("color2", new JsonPrimitive(timeTheme.otherColor2.getRGB()));
+			json.add("colorTheme", jsonColorTheme);
 			json.add("modules", ModuleManager.save());
 			json.add("draggables", UI.saveConfig());
 		} catch (Exception e) {
@@ -163,8 +163,8 @@ public class Haram implements Wrapper {
 	 * Returns false when there is no desktop, when BROWSE is unsupported, or when browse throws.
 	 */
 	public static boolean openWebpage(URI uri) {
-		Desktop desktop = java.awt.Desktop.isDesktopSupported() ? java.awt.Desktop.getDesktop() : null;
-		if (desktop != null && desktop.isSupported(java.awt.Desktop.Action.BROWSE)) {
+		Desktop desktop = Desktop.isDesktopSupported() ? Desktop.getDesktop() : null;
+		if (desktop != null && desktop.isSupported(Desktop.Action.BROWSE)) {
 			try {
 				desktop.browse(uri);
 				return true;
