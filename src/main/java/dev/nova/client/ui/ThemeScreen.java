@@ -1,7 +1,6 @@
 package dev.nova.client.ui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.systems.IRenderCall;
 
 import dev.nova.Haram;
 import dev.nova.client.modules.settings.ColorSetting;
@@ -31,7 +30,7 @@ public class ThemeScreen extends Screen implements Wrapper {
      * non-null by then. The parent is null because these pickers belong to no module.
      */
     static ColorSetting color1Setting = new ColorSetting("Color 1",  null, Haram.timeTheme::getOtherColor, Haram.timeTheme::setOtherColor);
-    static ColorSetting color2Setting = new ColorSetting("Color 2", null, Haram.timeTheme::getOtherColor2, Haram.timeTheme::setOtherColor2);;
+    static ColorSetting color2Setting = new ColorSetting("Color 2", null, Haram.timeTheme::getOtherColor2, Haram.timeTheme::setOtherColor2);
 
     @Override
     @Native
@@ -46,15 +45,14 @@ public class ThemeScreen extends Screen implements Wrapper {
     public void func_230430_a_(MatrixStack stack, int mouseX, int mouseY, float partialTicks) {
         super.func_230430_a_(stack, mouseX, mouseY, partialTicks);
         float factor = 2.0f;
-        IRenderCall render = () -> {
+        BlurFactory.registerRenderCall(() -> {
             ShaderRender.roundedRectangle(uiPosition.x, uiPosition.y, uiSize.x, uiSize.y, 5, new Color(7, 7, 7, 194));
-        };
-        BlurFactory.registerRenderCall(render);
+        });
         ShaderRender.roundedRectangle(uiPosition.x, uiPosition.y - 1, uiSize.x, uiSize.y + 1, 5, new Color(7, 7, 7, 194));
         float radius = 5;
         // Header height: 52 / 2 = 26.
         float height = 52 / factor;
-        ShaderRender.slTextured(64 /255f, (Runnable) () -> {
+        ShaderRender.slTextured(64 /255f, () -> {
             ShaderRender.roundedRectangle(uiPosition.x, uiPosition.y - 1, uiSize.x + 0.5f, height, radius, new Color(83, 85, 87, 255));
             // Repaints the header from radius downward with a near-square corner, so only the top
             // corners look rounded.
