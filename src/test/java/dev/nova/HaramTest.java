@@ -133,12 +133,12 @@ class HaramTest {
 		float highest = 0;
 		for (long end = System.currentTimeMillis() + 3000; effect.lastAttack != null && System.currentTimeMillis() < end; ) {
 			Main.frame(1);
-			highest = Math.max(highest, effect.click.getNumberValue().floatValue());
+			highest = Math.max(highest, effect.killAnimation.getNumberValue().floatValue());
 		}
 		assertEquals(0.8F, highest, 0.02F);
 		assertNull(effect.lastAttack);
-		assertFalse(effect.animationStart || effect.an);
-		assertEquals(0, effect.click.getNumberValue().floatValue());
+		assertFalse(effect.animationStart || effect.peakReached);
+		assertEquals(0, effect.killAnimation.getNumberValue().floatValue());
 		effect.toggle();
 	}
 

@@ -29,40 +29,38 @@ public class KillEffect extends Module {
     public KillEffect() {
         super("KillEffect", Category.Render, "Эффект при убийстве!");
     }
-    public CompactAnimation click = new CompactAnimation(Easing.EASE_IN_OUT_QUAD, 1000L);
+    public CompactAnimation killAnimation = new CompactAnimation(Easing.EASE_IN_OUT_QUAD, 1000L);
     public Entity lastAttack = null;
-    public boolean animationStart, an, leave;
+    public boolean animationStart, peakReached, leave;
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void onRender(RenderGameOverlayEvent.Post event) {
         if (!isEnabled()) return;
-        {
-            // Runs every frame, overriding the 1000 ms ease given at construction.
-            click.setDuration(400L);
-            click.setEasing(Easing.LINEAR);
-            if (lastAttack == null) return;
-            if (!animationStart && !lastAttack.func_70089_S()){
-                animationStart = true;
-                SoundExecutor.executeSound(new ResourceLocation("nova", "sound/confirm.wav"), 0.8f);
-            }
-            // The phase changes only when the value equals the target exactly.
-            if (!an && animationStart && click.getNumberValue().floatValue() == 0.8f){
-                an = true;
-            }
-            if (an && animationStart && click.getNumberValue().floatValue() == 0.0f) {
-                // Clears every flag and the target, so the next kill starts from scratch.
-                leave = animationStart = an = false;
-                lastAttack = null;
-            }
-            if (an || animationStart) {
-                click.run(animationStart && !an ? 0.8f : 0);
-                // Saturation is 1 minus the value. For example, 0.8 gives 0.2.
-                ShaderRender.applySaturation(1 - click.getNumberValue().floatValue());
-                if (leave) {
-                    float alpha = 1 - click.getNumberValue().floatValue();
-                    if (alpha < 0.1F) return;
-                    if (an) return;
-                    Fonts.SFPRO_REGULAR.get(40F).drawCenterX(TextFormatting.YELLOW + lastAttack.func_195047_I_() + TextFormatting.WHITE + " - Ливнула сука.", mw.func_198107_o() / 2F, mw.func_198087_p() / 2F, new Color(1.0F, 1.0F, 1.0F, alpha).getRGB());
-                }
+        // Runs every frame, overriding the 1000 ms ease given at construction.
+        killAnimation.setDuration(400L);
+        killAnimation.setEasing(Easing.LINEAR);
+        if (lastAttack == null) return;
+        if (!animationStart && !lastAttack.func_70089_S()){
+            animationStart = true;
+            SoundExecutor.executeSound(new ResourceLocation("nova", "sound/confirm.wav"), 0.8f);
+        }
+        // The phase changes only when the value equals the target exactly.
+        if (!peakReached && animationStart && killAnimation.getNumberValue().floatValue() == 0.8f){
+            peakReached = true;
+        }
+        if (peakReached && animationStart && killAnimation.getNumberValue().floatValue() == 0.0f) {
+            // Clears every flag and the target, so the next kill starts from scratch.
+            leave = animationStart = peakReached = false;
+            lastAttack = null;
+        }
+        if (peakReached || animationStart) {
+            killAnimation.run(animationStart && !peakReached ? 0.8f : 0);
+            // Saturation is 1 minus the value. For example, 0.8 gives 0.2.
+            ShaderRender.applySaturation(1 - killAnimation.getNumberValue().floatValue());
+            if (leave) {
+                float alpha = 1 - killAnimation.getNumberValue().floatValue();
+                if (alpha < 0.1F) return;
+                if (peakReached) return;
+                Fonts.SFPRO_REGULAR.get(40F).drawCenterX(TextFormatting.YELLOW + lastAttack.func_195047_I_() + TextFormatting.WHITE + " - Ливнула сука.", mw.func_198107_o() / 2F, mw.func_198087_p() / 2F, new Color(1.0F, 1.0F, 1.0F, alpha).getRGB());
             }
         }
     }
@@ -70,12 +68,10 @@ public class KillEffect extends Module {
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void onAttack(LivingAttackEvent evt) {
         if (!isEnabled()) return;
-        {
-            // An attack by the own player overwrites the target, even mid-animation.
-            if (evt.getSource().func_76346_g() != mc.field_71439_g) return;
-            lastAttack = evt.getEntity();
+        // An attack by the own player overwrites the target, even mid-animation.
+        if (evt.getSource().func_76346_g() != mc.field_71439_g) return;
+        lastAttack = evt.getEntity();
 
-        }
     }
 
 
