@@ -5,7 +5,7 @@ public class NMathUtil {
     /**
      * The position between last tick's and this tick's at the frame's partial tick.
      */
-    public static double interporate(double partialTicks, double previous, double current) {
+    public static double interpolate(double partialTicks, double previous, double current) {
         return previous + (current - previous) * partialTicks;
     }
 
