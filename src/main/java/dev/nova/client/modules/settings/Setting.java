@@ -20,10 +20,8 @@ public abstract class Setting {
     protected final String name;
     public Module parent;
     protected final double height;
-    @Getter
     private final BooleanSupplier visible;
 
-    @Getter
     public final CompactAnimation visibleAnimation = new CompactAnimation(Easing.EASE_OUT_CUBIC, 300L);
 
     public Setting(String name, Module parent, double height, BooleanSupplier visible) {
